@@ -91,14 +91,14 @@ public class SignoffDataInterface implements ModuleSignoffData {
 		linetable.addElement(testHolder.get(2));
 		linetable.addElement(testHolder.get(4));	    
 		linetable.addElement(data.getString(1));
+		linetable.addElement(data.getString(3));
 		String barrel = data.getString(5);
-		// A missing barrel assignment or reason is shown as "n/a".
+		// A missing barrel assignment or reason for it is shown as "n/a".
 		if (barrel == null) {
 		    linetable.addElement("n/a");
 		} else {
 		    linetable.addElement(barrel);
 		}
-		linetable.addElement(data.getString(3));
 		String reason = data.getString(4);
 		if (reason == null) {
 		    linetable.addElement("n/a");

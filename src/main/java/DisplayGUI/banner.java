@@ -1,0 +1,9 @@
+package DisplayGUI;
+
+import javax.swing.JPanel;
+
+/**
+ * The banner panel.
+ */
+public class banner extends JPanel {
+}
