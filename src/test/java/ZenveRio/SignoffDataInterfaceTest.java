@@ -51,6 +51,7 @@ public class SignoffDataInterfaceTest {
 	assertEquals("<font color=red>good</font>", signoff.getString(MODULE, 10, false));
 	assertEquals("None uploaded", signoff.getString(MODULE, 7, false));
 	assertEquals("None uploaded", signoff.getString("20220040299999", 1, false));
+	assertEquals("Retested after rework.<br>Noise now in spec.", signoff.getString(MODULE, 2, true));
 	assertEquals("Retested after rework.<br>Noise now in spec.", signoff.getString(2, true));
 	assertEquals("Uploaded by CD on 2004-04-01", signoff.getUploaderInfo(MODULE));
 	assertTrue(signoff.qualityInfoIsPresent());
