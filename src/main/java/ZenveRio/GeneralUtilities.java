@@ -23,10 +23,11 @@ public class GeneralUtilities {
 	PreparedStatement statement = connection.prepareStatement(sql);
 	for (int i = 0; i < values.length; i++) statement.setString(i+1, values[i]);
 	ResultSet rs = statement.executeQuery();
+	int columns = rs.getMetaData().getColumnCount();
 	Vector rows = new Vector();
 	while (rs.next()) {
 	    Vector row = new Vector();
-	    for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) row.addElement(rs.getString(i));
+	    for (int i = 1; i <= columns; i++) row.addElement(rs.getString(i));
 	    rows.addElement(row);
 	}
 	statement.close();
