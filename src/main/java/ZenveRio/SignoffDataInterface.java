@@ -25,6 +25,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	    snList = GeneralUtilities.getSignoffDataTestNos(detector,snStart,snEnd,componentType, signoffType);
 	} catch (Exception e) {
 	    System.out.println("FAILED to download signoff data: "+e.toString());
+	    snList = new Vector();
 	}
     }
     public SignoffDataInterface (String detector, String serialNo, String signoffType) {
@@ -39,9 +40,12 @@ public class SignoffDataInterface implements ModuleSignoffData {
 		// The raw string is replaced by a parsed SignoffData built from its uploader info and raw
 		// element 1.
 		signoffDataHash.put(serialNo,new SignoffData(GeneralUtilities.getUploaderInfo(info),(String) data.elementAt(1)));
-	    } 
+	    } else {
+		signoffDataHash.remove(serialNo);
+	    }
 	} catch (Exception e) {
 	    System.out.println("FAILED to download signoff data: "+e.toString());
+	    signoffDataHash = new Hashtable();
 	}
     }
 
@@ -63,6 +67,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	    }
 	} catch (Exception e) {
 	    System.out.println("FAILED to download signoff data: "+e.toString());
+	    signoffDataHash = new Hashtable();
 	}
     }
     

@@ -14,9 +14,9 @@ import javax.swing.JOptionPane;
 public class UploaderTask {
 
     private int lengthOfTask;   
-    int current = 0;        
-    boolean done = false;
-    boolean cancelled = false;
+    volatile int current = 0;        
+    volatile boolean done = false;
+    volatile boolean cancelled = false;
     String statMessage;
     private String command;
     private boolean quitOnFinish;
@@ -67,6 +67,15 @@ public class UploaderTask {
 		} else {
 		    p = Runtime.getRuntime().exec(command);
 		}
+		// The error stream is copied to System.err, so that the command never blocks on it.
+		new Thread() {
+		    public void run() {
+			try {
+			    p.getErrorStream().transferTo(System.err);
+			} catch (Exception e) {
+			}
+		    }
+		}.start();
 		BufferedReader inout = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		String line = inout.readLine();
 		Matcher m;

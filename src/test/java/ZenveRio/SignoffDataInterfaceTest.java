@@ -55,6 +55,8 @@ public class SignoffDataInterfaceTest {
 	assertEquals("Retested after rework.<br>Noise now in spec.", signoff.getString(2, true));
 	assertEquals("Uploaded by CD on 2004-04-01", signoff.getUploaderInfo(MODULE));
 	assertTrue(signoff.qualityInfoIsPresent());
+	// The latest signoff of module ...04 has no raw data.
+	assertEquals("None uploaded", new SignoffDataInterface("Barrel", "20220040200004", "Signoff").getString("20220040200004", 1, false));
     }
     @Test
     public void detectorSignoffs() {

@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import DisplayGUI.gui;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 
 /**
@@ -29,5 +32,16 @@ public class UploadProgressMonitorTest {
 	UploaderTask task = finished(new gui().uploader.upload(1, COMMAND, false));
 	assertEquals(1, task.getCurrent());
 	assertEquals("20220040200001", task.getMessage());
+    }
+    @Test
+    public void uploadWithMuchErrorOutput() throws Exception {
+	String command = "printf '%70000s' '' >&2; echo Starting; echo DB transaction commited.";
+	PrintStream err = System.err;
+	System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+	try {
+	    assertEquals(1, finished(new gui().uploader.upload(1, command, false)).getCurrent());
+	} finally {
+	    System.setErr(err);
+	}
     }
 }
