@@ -33,19 +33,22 @@ public class GeneralUtilities {
 	statement.close();
 	return rows;
     }
+    // The first column of the rows.
+    static Vector firstColumn(Vector rows) {
+	Vector column = new Vector();
+	for (int i = 0; i < rows.size(); i++) column.addElement(((Vector) rows.elementAt(i)).elementAt(0));
+	return column;
+    }
     /**
      * The test numbers of signoffType for the components of componentType in the detector whose
      * serial numbers lie from snStart to snEnd, in serial-number order.
      */
     public static Vector getSignoffDataTestNos(String detector, String snStart, String snEnd,
 					       String componentType, String signoffType) throws Exception {
-	Vector rows = query("SELECT t.test_no FROM tests t JOIN items i ON t.serial_no = i.serial_no"+
+	return firstColumn(query("SELECT t.test_no FROM tests t JOIN items i ON t.serial_no = i.serial_no"+
 			    " WHERE i.detector = ? AND i.serial_no BETWEEN ? AND ? AND i.component_type = ?"+
 			    " AND t.test_type = ? ORDER BY i.serial_no, t.test_no",
-			    new String[] {detector, snStart, snEnd, componentType, signoffType});
-	Vector testNos = new Vector();
-	for (int i = 0; i < rows.size(); i++) testNos.addElement(((Vector) rows.elementAt(i)).elementAt(0));
-	return testNos;
+			    new String[] {detector, snStart, snEnd, componentType, signoffType}));
     }
     /**
      * Serial number to its latest test number of signoffType, for the modules of the detector
@@ -89,10 +92,7 @@ public class GeneralUtilities {
      * The initials of the users at the module's location.
      */
     public static Vector getNameList(String serialNo) throws Exception {
-	Vector rows = query("SELECT u.initials FROM users u JOIN items i ON u.location = i.location"+
-			    " WHERE i.serial_no = ? ORDER BY u.initials", new String[] {serialNo});
-	Vector names = new Vector();
-	for (int i = 0; i < rows.size(); i++) names.addElement(((Vector) rows.elementAt(i)).elementAt(0));
-	return names;
+	return firstColumn(query("SELECT u.initials FROM users u JOIN items i ON u.location = i.location"+
+			    " WHERE i.serial_no = ? ORDER BY u.initials", new String[] {serialNo}));
     }
 }
