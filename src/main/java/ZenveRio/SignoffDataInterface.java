@@ -90,7 +90,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	    for (int i=0;i<snList.size();i++) {
 		Vector linetable = new Vector();
 		String key = (String) snList.elementAt(i);
-		SignoffData data = new SignoffData((String) snList.elementAt(i));
+		SignoffData data = new SignoffData(key);
 		linetable.addElement(data.getString(0));
 		SCTDBTestInfoHolder testHolder = GeneralUtilities.getTestInfo(key);
 		linetable.addElement(testHolder.get(2));
@@ -167,7 +167,6 @@ public class SignoffDataInterface implements ModuleSignoffData {
     }
     public String getString(String serialNo, int index, boolean longFormat) {
 	String ret;
-	Object o=null;
 	if (!signoffDataHash.containsKey(serialNo)) {
 	    return "None uploaded";
 	}
@@ -214,8 +213,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	Enumeration keys = signoffDataHash.keys();
 	while (keys.hasMoreElements()) { 
 	    String key = (String) keys.nextElement();
-	    String data;
-	    if ((data = ((SignoffData) signoffDataHash.get(key)).getString(6)) == null) {
+	    if (((SignoffData) signoffDataHash.get(key)).getString(6) == null) {
 		return false;
 	    } 
 	}
@@ -239,7 +237,6 @@ public class SignoffDataInterface implements ModuleSignoffData {
     }
     public String writeUploadFiles(String rootDir,String serialNo) {
 	String email = null;
-	Object o=null;
 
 	if (!signoffDataHash.containsKey(serialNo)) {
 	    return null;

@@ -56,7 +56,6 @@ public class UploaderTask {
 	Pattern d14Pattern = Pattern.compile(".*(\\d{14}).*");
 
         ActualTask() {
-	    Object o=null;
 	    try {
 		Process p;
 		// On Linux the command goes through /bin/sh -c, so shell syntax works. Elsewhere exec
