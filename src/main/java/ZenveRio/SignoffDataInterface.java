@@ -236,7 +236,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	return ((SignoffData) signoffDataHash.get(serialNo)).getUploaderInfo() ;
     }
     public String writeUploadFiles(String rootDir,String serialNo) {
-	String email = null;
+	String initials = null;
 
 	if (!signoffDataHash.containsKey(serialNo)) {
 	    return null;
@@ -249,9 +249,9 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	    up = new userPrompt(null,"","Your initials",nameList);
 	    up.pack();
 	    up.setVisible(true);
-	    email = up.getValidatedText();
+	    initials = up.getValidatedText();
 	    // Entering "None" cancels the upload.
-	    if (email.equals("None")) return null;
+	    if (initials.equals("None")) return null;
 	} catch (Exception e) {
 	    System.out.println("ERROR retrieving list of users from SCTDB: "+e.toString());
 	    return null;
@@ -259,7 +259,7 @@ public class SignoffDataInterface implements ModuleSignoffData {
 	try { 
 	    String fileName = sgdat.writeUploadDataFile(rootDir);
 	    // Returns whatever path BarrelUtilities returns. Every failure before that returns null.
-	    return BarrelUtilities.writeUploadFile(rootDir,fileName,email,serialNo,signoffType);
+	    return BarrelUtilities.writeUploadFile(rootDir,fileName,initials,serialNo,signoffType);
 	} catch (Exception e) {
 	    System.out.println("FAILED to create upload file: "+e.toString());
 	}

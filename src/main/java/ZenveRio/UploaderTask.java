@@ -75,15 +75,15 @@ public class UploaderTask {
 			}
 		    }
 		}.start();
-		BufferedReader inout = new BufferedReader(new InputStreamReader(p.getInputStream()));
-		String line = inout.readLine();
+		BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
+		String line = in.readLine();
 		Matcher m;
 		// The first line is only printed. It is never counted or matched.
 		if (line != null) System.out.println(line);
 		// Stops on cancel, at end of output, or once the count reaches the expected number of
 		// tests.
 		while (!cancelled  &&      line != null && current < lengthOfTask) {
-		    line = inout.readLine();
+		    line = in.readLine();
 		    if (line != null) {
 			System.out.println(line);
 			m = d14Pattern.matcher(line);
@@ -97,7 +97,7 @@ public class UploaderTask {
 			}
 		    }
 		}
-		inout.close();
+		in.close();
 		// The process is killed only after a cancel.
 		if (cancelled && p != null) p.destroy();
 		done = true;
