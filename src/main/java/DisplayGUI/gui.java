@@ -103,7 +103,7 @@ public class gui extends JFrame implements  displayParams, TestDataInfo {
     gridBagConstraints.gridy = 0;
     gridBagConstraints.weightx = 0.1;
     gridBagConstraints.gridheight = 3;
-    gridBagConstraints.insets = new Insets(10, 10, 10, 00);
+    gridBagConstraints.insets = new Insets(10, 10, 10, 0);
     gridBagConstraints.fill = GridBagConstraints.VERTICAL;
     contentPane.add(selectorPane, gridBagConstraints);
 
